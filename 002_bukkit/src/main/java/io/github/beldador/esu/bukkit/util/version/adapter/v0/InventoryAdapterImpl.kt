@@ -1,0 +1,11 @@
+package io.github.beldador.esu.bukkit.util.version.adapter.v0
+
+import io.github.beldador.esu.bukkit.util.version.adapter.InventoryAdapter
+import org.bukkit.inventory.Inventory
+import org.bukkit.inventory.InventoryView
+
+class InventoryAdapterImpl: InventoryAdapter {
+
+    override fun getTopInventory(inventoryView: InventoryView): Inventory = inventoryView.topInventory
+
+}

@@ -1,0 +1,25 @@
+package io.github.beldador.esu.bukkit
+
+object BuildConfig {
+  const val VERSION_NAME: String = "0.14.3-dev-78"
+
+  const val VERSION_CHANNEL: String = "stable"
+
+  const val VERSION_ID: String = "26"
+
+  const val DEP_VERSION_ADVENTURE: String = "4.26.1"
+
+  const val DEP_VERSION_EXPOSED: String = "1.1.1"
+
+  const val DEP_VERSION_H2DATABASE: String = "2.2.224"
+
+  const val DEP_VERSION_HIKARICP: String = "7.0.2"
+
+  const val DEP_VERSION_MARIADB_CLIENT: String = "3.5.6"
+
+  const val DEP_VERSION_PACKETEVENTS: String = "2.11.2"
+
+  const val PLUGIN_PLATFORM: String = "bukkit"
+
+  const val DEP_VERSION_NBTAPI: String = "2.15.5"
+}

@@ -1,0 +1,26 @@
+package io.github.beldador.esu.bukkit
+
+/**
+ * Kotlin inlines these const values into every caller at compile time, so callers must be
+ * recompiled after a change.
+ */
+internal object BuildConfig {
+
+    const val VERSION_NAME = "0.12.4-dev-46"
+    const val VERSION_CHANNEL = "stable"
+    /**
+     * Stored as a string, so parse it before any numeric comparison.
+     */
+    const val VERSION_ID = "20"
+
+    const val PLUGIN_PLATFORM = "bukkit"
+
+    const val DEP_VERSION_ADVENTURE = "4.25.0"
+    const val DEP_VERSION_EXPOSED = "1.0.0-rc-1"
+    const val DEP_VERSION_H2DATABASE = "2.2.224"
+    const val DEP_VERSION_HIKARICP = "7.0.1"
+    const val DEP_VERSION_MARIADB_CLIENT = "3.5.6"
+    const val DEP_VERSION_NBTAPI = "2.15.3"
+    const val DEP_VERSION_PACKETEVENTS = "2.10.0"
+
+}

@@ -1,0 +1,13 @@
+package io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.v1_21_6
+
+import io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.LevelHandler
+import net.minecraft.server.level.ServerLevel
+import net.minecraft.server.level.ServerPlayer
+
+class LevelHandlerImpl : LevelHandler {
+
+    override fun level(player: ServerPlayer): ServerLevel {
+        return player.level()
+    }
+
+}

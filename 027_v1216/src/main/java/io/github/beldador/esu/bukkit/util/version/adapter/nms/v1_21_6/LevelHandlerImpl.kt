@@ -1,0 +1,14 @@
+package io.github.beldador.esu.bukkit.util.version.adapter.nms.v1_21_6
+
+import io.github.beldador.esu.bukkit.util.version.adapter.nms.LevelHandler
+import net.minecraft.server.level.ServerLevel
+import net.minecraft.server.level.ServerPlayer
+
+class LevelHandlerImpl : LevelHandler {
+
+    override fun level(player: ServerPlayer): ServerLevel {
+        // player.level() already returns ServerLevel here, so no cast is needed.
+        return player.level()
+    }
+
+}

@@ -1,0 +1,8 @@
+package io.github.beldador.esu.data
+
+object BuildInfo {
+    const val VERSION_NAME = "1.1.1-dev-11"
+    const val VERSION_CHANNEL = "stable"
+    const val VERSION_ID = "30"
+    const val PLUGIN_PLATFORM = "bukkit"
+}
