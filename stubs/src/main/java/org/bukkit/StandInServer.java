@@ -1,0 +1,94 @@
+// Stand-in for a Bukkit-family server's main: it loads the plug-in that plugin.yml names, enables it,
+// turns the console lines "join NAME", "move NAME" and "quit NAME" into player events, and disables
+// the plug-in at the end of input.
+package org.bukkit;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.stream.Collectors;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.Plugin;
+
+public final class StandInServer {
+    private record OnlinePlayer(String getName) implements Player {
+    }
+
+    /** The "key: value" lines of the plug-in's plugin.yml. */
+    public static Map<String, String> description() throws IOException {
+        try (InputStream in = StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+            if (in == null) {
+                throw new IOException("plugin.yml is not on the classpath");
+            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).lines()
+                    .filter(line -> line.contains(":"))
+                    .collect(Collectors.toMap(line -> line.substring(0, line.indexOf(':')).trim(),
+                            line -> line.substring(line.indexOf(':') + 1).trim()));
+        }
+    }
+
+    /** Creates the main class that plugin.yml names. */
+    public static Plugin load() throws ReflectiveOperationException, IOException {
+        return (Plugin) Class.forName(description().get("main")).getDeclaredConstructor().newInstance();
+    }
+
+    public static Player join(String name) {
+        Player player = new OnlinePlayer(name);
+        Bukkit.ONLINE.put(name, player);
+        Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(player));
+        return player;
+    }
+
+    public static void move(String name) {
+        Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(online(name)));
+    }
+
+    public static void quit(String name) {
+        Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(online(name)));
+        Bukkit.ONLINE.remove(name);
+    }
+
+    private static Player online(String name) {
+        Player player = Bukkit.ONLINE.get(name);
+        if (player == null) {
+            throw new IllegalArgumentException(name + " is not online");
+        }
+        return player;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Map<String, String> description = description();
+        Plugin plugin = load();
+        System.out.println("[Server] Enabling " + description.get("name") + " v" + description.get("version"));
+        plugin.onEnable();
+        System.out.println("[Server] Done. Type join NAME, move NAME or quit NAME; end input to stop.");
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = console.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+");
+            try {
+                System.out.println("[Server] " + switch (words.length == 2 ? words[0] : "") {
+                    case "join" -> join(words[1]).getName() + " joined the game";
+                    case "move" -> {
+                        move(words[1]);
+                        yield words[1] + " moved";
+                    }
+                    case "quit" -> {
+                        quit(words[1]);
+                        yield words[1] + " left the game";
+                    }
+                    default -> "Unknown command: " + line;
+                });
+            } catch (IllegalArgumentException e) {
+                System.out.println("[Server] " + e.getMessage());
+            }
+        }
+        System.out.println("[Server] Disabling " + description.get("name"));
+        plugin.onDisable();
+    }
+}
