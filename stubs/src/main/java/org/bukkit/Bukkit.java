@@ -7,11 +7,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
     /** Online players by name; StandInServer adds them on join and removes them on quit. */
     static final Map<String, Player> ONLINE = new ConcurrentHashMap<>();
     private static final PluginManager PLUGIN_MANAGER = new PluginManager();
+    private static final BukkitScheduler SCHEDULER = new BukkitScheduler();
 
     private Bukkit() {
     }
@@ -22,5 +24,9 @@ public final class Bukkit {
 
     public static PluginManager getPluginManager() {
         return PLUGIN_MANAGER;
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return SCHEDULER;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Bukkit-family server's main: it loads the plug-in that plugin.yml names, enables it,
-// turns the console lines "join NAME", "move NAME" and "quit NAME" into player events, and disables
-// the plug-in at the end of input.
+// ticks every 50 ms on its server thread, turns the console lines "join NAME", "move NAME" and
+// "quit NAME" into player events there, and disables the plug-in at the end of input.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -9,6 +9,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -62,32 +66,51 @@ public final class StandInServer {
         return player;
     }
 
+    private static void command(String line) {
+        String[] words = line.trim().split("\\s+");
+        try {
+            System.out.println("[Server] " + switch (words.length == 2 ? words[0] : "") {
+                case "join" -> join(words[1]).getName() + " joined the game";
+                case "move" -> {
+                    move(words[1]);
+                    yield words[1] + " moved";
+                }
+                case "quit" -> {
+                    quit(words[1]);
+                    yield words[1] + " left the game";
+                }
+                default -> "Unknown command: " + line;
+            });
+        } catch (IllegalArgumentException e) {
+            System.out.println("[Server] " + e.getMessage());
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         Map<String, String> description = description();
         Plugin plugin = load();
         System.out.println("[Server] Enabling " + description.get("name") + " v" + description.get("version"));
         plugin.onEnable();
         System.out.println("[Server] Done. Type join NAME, move NAME or quit NAME; end input to stop.");
-        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = console.readLine()) != null; ) {
-            String[] words = line.trim().split("\\s+");
+        BlockingQueue<Optional<String>> console = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             try {
-                System.out.println("[Server] " + switch (words.length == 2 ? words[0] : "") {
-                    case "join" -> join(words[1]).getName() + " joined the game";
-                    case "move" -> {
-                        move(words[1]);
-                        yield words[1] + " moved";
-                    }
-                    case "quit" -> {
-                        quit(words[1]);
-                        yield words[1] + " left the game";
-                    }
-                    default -> "Unknown command: " + line;
-                });
-            } catch (IllegalArgumentException e) {
-                System.out.println("[Server] " + e.getMessage());
+                in.lines().forEach(line -> console.add(Optional.of(line)));
+            } finally {
+                console.add(Optional.empty());
             }
-        }
+        }, "Console");
+        reader.setDaemon(true);
+        reader.start();
+        Optional<String> next;
+        do {
+            Bukkit.getScheduler().tick();
+            next = console.poll(50, TimeUnit.MILLISECONDS);
+            if (next != null) {
+                next.ifPresent(StandInServer::command);
+            }
+        } while (next == null || next.isPresent());
         System.out.println("[Server] Disabling " + description.get("name"));
         plugin.onDisable();
     }

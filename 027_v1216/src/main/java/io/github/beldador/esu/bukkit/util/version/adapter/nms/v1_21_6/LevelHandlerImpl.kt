@@ -1,6 +1,6 @@
 package io.github.beldador.esu.bukkit.util.version.adapter.nms.v1_21_6
 
-import io.github.beldador.esu.bukkit.util.version.adapter.nms.LevelHandler
+import io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.LevelHandler
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
 

@@ -1,7 +1,7 @@
 package io.github.beldador.esu.bukkit.util.version.adapter.nms.v20_2
 
 import io.github.beldador.esu.bukkit.util.scheduler.Scheduler.syncTick
-import io.github.beldador.esu.bukkit.util.version.adapter.nms.ChunkSender
+import io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.ChunkSender
 import net.minecraft.network.protocol.game.ClientboundLevelChunkWithLightPacket
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
