@@ -1,6 +1,7 @@
 package io.github.beldador.esu.bukkit.util.version.adapter.nms
 
 import io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.ChunkSender
+import io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.v1_17_1.ChunkSenderImpl as ChunkTrackingSender
 import io.github.beldador.esu.bukkit.util.version.adapter.nms.v20_2.ChunkSenderImpl
 import io.github.beldador.esu.bukkit.util.version.adapter.nms.v20_2__paper.ChunkSenderImplPaper
 import net.minecraft.network.protocol.Packet
@@ -52,8 +53,7 @@ class ChunkSenderTest {
     @Test
     fun `v1_17_1 sender hands the chunk to chunk tracking`() {
         val player = ServerPlayer(level, null)
-        io.github.beldador.esu.bukkit.module.networkthrottle.chunkdatathrottle.v1_17_1.ChunkSenderImpl()
-            .sendChunk(player, level, chunk)
+        ChunkTrackingSender().sendChunk(player, level, chunk)
         assertTrue(level.chunkSource.chunkMap.isTracking(player, chunk.pos))
     }
 
