@@ -25,7 +25,7 @@ public final class StandInServer {
     }
 
     /** The "key: value" lines of the plug-in's plugin.yml. */
-    public static Map<String, String> description() throws IOException {
+    private static Map<String, String> description() throws IOException {
         try (InputStream in = StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) {
                 throw new IOException("plugin.yml is not on the classpath");
@@ -39,7 +39,11 @@ public final class StandInServer {
 
     /** Creates the main class that plugin.yml names. */
     public static Plugin load() throws ReflectiveOperationException, IOException {
-        return (Plugin) Class.forName(description().get("main")).getDeclaredConstructor().newInstance();
+        return load(description());
+    }
+
+    private static Plugin load(Map<String, String> description) throws ReflectiveOperationException {
+        return (Plugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
     }
 
     public static Player join(String name) {
@@ -88,7 +92,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
         Map<String, String> description = description();
-        Plugin plugin = load();
+        Plugin plugin = load(description);
         System.out.println("[Server] Enabling " + description.get("name") + " v" + description.get("version"));
         plugin.onEnable();
         System.out.println("[Server] Done. Type join NAME, move NAME or quit NAME; end input to stop.");
