@@ -1,6 +1,7 @@
 package io.github.beldador.esu.bukkit.module.networkthrottle.entityculling.v1
 
 import io.github.beldador.esu.core.user.User
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -19,28 +20,28 @@ internal suspend fun CoroutineScope.raytraceBenchmark(
     data: Array<Vec3>,
     level: ServerLevel,
 ) {
-    var count = 0
+    val count = AtomicInteger()
     val jobs = buildList(4) {
         repeat(4) {
             add(launch(impl.coroutine!!) {
                 while (isActive) {
-                    // All four jobs share i. Incrementing first and wrapping at maxI keeps index
-                    // within 0 until maxI - 1. For example, maxI 3 yields 1, 2, 0, 1.
+                    // All four jobs share i, so the wrap tests this job's own index: incrementing first and
+                    // wrapping at maxI keeps index within 0 until maxI - 1. For example, maxI 3 yields 1, 2, 0, 1.
                     var index = ++i.element
-                    if (i.element >= maxI) {
+                    if (index >= maxI) {
                         i.element = 0
                         index = 0
                     }
                     impl.raytraceStep(from, data[index], level)
-                    count++
+                    count.incrementAndGet()
                 }
             })
         }
     }
     delay(1.seconds)
     jobs.forEach { it.cancel() }
-    sender.message("Raytrace $count times in 1 seconds")
+    sender.message("Raytrace ${count.get()} times in 1 seconds")
     // Divides the one-second count by 20 game ticks per second.
-    sender.message("Max of ${count / 7 / 20} entities per game tick")
+    sender.message("Max of ${count.get() / 7 / 20} entities per game tick")
     sender.message("Test result is for reference only.")
 }
