@@ -5,10 +5,10 @@ import org.bukkit.attribute.Attribute
 
 class EntityAttributeImpl: EntityAttribute {
 
-    override val FLYING_SPEED: Attribute = org.bukkit.attribute.Attribute.GENERIC_FLYING_SPEED
+    override val FLYING_SPEED: Attribute = Attribute.GENERIC_FLYING_SPEED
 
-    override val MOVEMENT_SPEED: Attribute = org.bukkit.attribute.Attribute.GENERIC_MOVEMENT_SPEED
+    override val MOVEMENT_SPEED: Attribute = Attribute.GENERIC_MOVEMENT_SPEED
 
-    override val FOLLOW_RANGE: Attribute = org.bukkit.attribute.Attribute.GENERIC_FOLLOW_RANGE
+    override val FOLLOW_RANGE: Attribute = Attribute.GENERIC_FOLLOW_RANGE
 
 }

@@ -12,7 +12,6 @@ class ChunkSenderImpl : ChunkSender {
         level: ServerLevel,
         chunk: LevelChunk,
     ) {
-        val pos = chunk.pos
-        level.chunkSource.chunkMap.updateChunkTracking(player, pos, arrayOfNulls<Packet<*>>(2), false, true)
+        level.chunkSource.chunkMap.updateChunkTracking(player, chunk.pos, arrayOfNulls<Packet<*>>(2), false, true)
     }
 }
