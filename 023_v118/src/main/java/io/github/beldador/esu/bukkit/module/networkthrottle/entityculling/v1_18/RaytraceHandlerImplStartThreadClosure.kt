@@ -26,9 +26,8 @@ import org.spigotmc.TrackingRange
 internal class RaytraceHandlerImplStartThreadClosure : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        var startAt = 0L
         while (scope.isActive) {
-            startAt = System.currentTimeMillis()
+            val startAt = System.currentTimeMillis()
             val removedEntityIds = synchronized(RaytraceHandlerImpl.removedEntities) {
                 val cloned = IntArrayList(RaytraceHandlerImpl.removedEntities)
                 RaytraceHandlerImpl.removedEntities.clear()
