@@ -17,7 +17,7 @@ import kotlin.concurrent.withLock
  * 2. ticks [player] against the sorted [entities]
  * 3. calls [io.github.beldador.esu.bukkit.module.networkthrottle.entityculling.UserCullData.tick]
  */
-internal class RaytraceHandlerImplStartThreadClosure1x1x2x1(
+internal class RaytraceHandlerImplStartThreadPlayerClosure(
     private val player: ServerPlayer,
     private val entitiesRemove: IntArray,
     private val level: ServerLevel,
